@@ -47,21 +47,20 @@ public class menuElvy extends Activity {
                 "Cinta dalam derita"
         };
 
-        // Here songurl holds the same asset page anchors as lirik, so SongPlayer gets the lyrics
-        // page under both keys.
+        // Each entry is a remote MP3 named after the song's lyrics anchor at the same index.
         songurl = new String[]{
-                "file:///android_asset/weblirik/elvy.html#KabutBiru",
-                "file:///android_asset/weblirik/elvy.html#MandiSusu",
-                "file:///android_asset/weblirik/elvy.html#MANJA",
-                "file:///android_asset/weblirik/elvy.html#MENGAPAMERANA",
-                "file:///android_asset/weblirik/elvy.html#PestaPanen",
-                "file:///android_asset/weblirik/elvy.html#SalamSayang",
-                "file:///android_asset/weblirik/elvy.html#Sengaja",
-                "file:///android_asset/weblirik/elvy.html#TangisBahagia",
-                "file:///android_asset/weblirik/elvy.html#AirMataDarah",
-                "file:///android_asset/weblirik/elvy.html#BajuPengantin",
-                "file:///android_asset/weblirik/elvy.html#CintaBerduri",
-                "file:///android_asset/weblirik/elvy.html#Cintadalamderita"
+                "http://media.example/wp-content/uploads/2019/10/KabutBiru.mp3",
+                "http://media.example/wp-content/uploads/2019/10/MandiSusu.mp3",
+                "http://media.example/wp-content/uploads/2019/10/MANJA.mp3",
+                "http://media.example/wp-content/uploads/2019/10/MENGAPAMERANA.mp3",
+                "http://media.example/wp-content/uploads/2019/10/PestaPanen.mp3",
+                "http://media.example/wp-content/uploads/2019/10/SalamSayang.mp3",
+                "http://media.example/wp-content/uploads/2019/10/Sengaja.mp3",
+                "http://media.example/wp-content/uploads/2019/10/TangisBahagia.mp3",
+                "http://media.example/wp-content/uploads/2019/10/AirMataDarah.mp3",
+                "http://media.example/wp-content/uploads/2019/10/BajuPengantin.mp3",
+                "http://media.example/wp-content/uploads/2019/10/CintaBerduri.mp3",
+                "http://media.example/wp-content/uploads/2019/10/Cintadalamderita.mp3"
         };
 
         lirik = new String[]{
