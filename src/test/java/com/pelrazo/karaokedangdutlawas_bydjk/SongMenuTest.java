@@ -92,6 +92,7 @@ public class SongMenuTest {
     @Test
     public void everyRowPlaysAnMp3NamedAfterItsAnchorAndItsPageHoldsTheAnchor() throws Exception {
         Frame_menu frame = grid();
+        Map<String, Map<String, String>> pages = new HashMap<>();
         int songs = 0;
         for (int i = 0; i < 9; i++) {
             Activity list = tapSinger(frame, i);
@@ -109,7 +110,10 @@ public class SongMenuTest {
                 String anchor = lirik.group(2);
                 assertTrue(title + ": " + song.getStringExtra("songUrl"),
                         song.getStringExtra("songUrl").matches("http://[^#]+/" + Pattern.quote(anchor) + "\\.mp3"));
-                assertEquals(title + ": " + anchor, title.trim(), headings(list, lirik.group(1)).get(anchor));
+                if (!pages.containsKey(lirik.group(1))) {
+                    pages.put(lirik.group(1), headings(list, lirik.group(1)));
+                }
+                assertEquals(title + ": " + anchor, title.trim(), pages.get(lirik.group(1)).get(anchor));
                 songs++;
             }
         }
@@ -117,7 +121,7 @@ public class SongMenuTest {
     }
 
     /** The headings of a bundled lyrics page, by the id of their section. */
-    private static Map<String, String> headings(Activity activity, String page) throws Exception {
+    static Map<String, String> headings(Activity activity, String page) throws Exception {
         Map<String, String> byId = new HashMap<>();
         try (InputStream in = activity.getAssets().open(page)) {
             Matcher section = SECTION.matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));

@@ -2,7 +2,6 @@ package com.pelrazo.karaokedangdutlawas_bydjk;
 
 import static java.util.concurrent.TimeUnit.MILLISECONDS;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,9 +12,6 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
-
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,11 +44,10 @@ public class SongPlayerTest {
 
     @Test
     public void webViewShowsTheRowsLyricsPage() throws Exception {
-        WebView lyrics = player().findViewById(R.id.wbv);
+        SongPlayer player = player();
+        WebView lyrics = player.findViewById(R.id.wbv);
         assertEquals("file:///android_asset/weblirik/elvy.html#KabutBiru", shadowOf(lyrics).getLastLoadedUrl());
-        try (InputStream page = lyrics.getContext().getAssets().open("weblirik/elvy.html")) {
-            assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("id=\"KabutBiru\""));
-        }
+        assertTrue(SongMenuTest.headings(player, "weblirik/elvy.html").containsKey("KabutBiru"));
     }
 
     @Test
