@@ -10,6 +10,8 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.util.Locale;
+
 import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.ads.AdRequest;
@@ -71,13 +73,9 @@ public class SongPlayer extends Activity implements Runnable {
                 songTime.setVisibility(View.VISIBLE);
 
                 // Progress is in milliseconds, and this rounds up to whole seconds. For example,
-                // 12345 ms gives 13 and the label "Waktu 00:13".
+                // 12345 ms gives 13 and the label "Waktu 00:13"; 75000 ms gives "Waktu 01:15".
                 int track = (int) Math.ceil(progress/1000f);
-                if(track < 10){
-                    songTime.setText("Waktu 00:0"+track);
-                }else {
-                    songTime.setText("Waktu 00:" + track);
-                }
+                songTime.setText(String.format(Locale.US, "Waktu %02d:%02d", track / 60, track % 60));
 
                 // Place the time label above the seek bar thumb
                 double percent = progress / (double) seekBar.getMax();
@@ -147,6 +145,12 @@ public class SongPlayer extends Activity implements Runnable {
             sdPly = false;
         }catch(Exception e){
             e.printStackTrace();
+            // A stream that fails leaves the player idle again, so the next tap can set it anew.
+            if (songPlayer != null) {
+                songPlayer.reset();
+            }
+            pyButton.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.mipmap.ic_play));
+            Toast.makeText(getApplicationContext(),"LAGU GAGAL DIPUTAR, COBA LAGI",Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -155,17 +159,19 @@ public class SongPlayer extends Activity implements Runnable {
      * and ends when the player stops or is released.
      */
     public void run() {
-        int currentPosition= songPlayer.getCurrentPosition();
-        int total = songPlayer.getDuration();
+        // A stop on the main thread may release or clear the player between any two calls here;
+        // the thread then just ends.
+        try {
+            int currentPosition= songPlayer.getCurrentPosition();
+            int total = songPlayer.getDuration();
 
-        while (songPlayer != null && songPlayer.isPlaying() && currentPosition < total) {
-            try {
+            while (songPlayer != null && songPlayer.isPlaying() && currentPosition < total) {
                 Thread.sleep(1000);
                 currentPosition= songPlayer.getCurrentPosition();
-            } catch (Exception e) {
-                return;
+                songPr.setProgress(currentPosition);
             }
-            songPr.setProgress(currentPosition);
+        } catch (Exception e) {
+            return;
         }
     }
 
@@ -180,6 +186,9 @@ public class SongPlayer extends Activity implements Runnable {
         super.onDestroy();
         if (songPlayer != null && songPlayer.isPlaying()) {
             clearMediaPlayer();
+        }
+        if (songPlayer != null) {
+            songPlayer.release();
         }
     }
 }

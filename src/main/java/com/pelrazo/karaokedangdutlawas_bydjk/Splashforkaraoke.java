@@ -20,6 +20,9 @@ public class Splashforkaraoke extends Activity {
      * in the foreground.
      */
     boolean appnotinBackground = true;
+    /** Set when the delay ends with an ad ready while this screen is away; onResume shows it then. */
+    boolean adWaiting = false;
+    Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -44,12 +47,14 @@ public class Splashforkaraoke extends Activity {
         mInterstitialAd.loadAd(adRequest);
 
         // after the splash delay, show the ad if ready, otherwise go straight on
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (mInterstitialAd.isLoaded()){
                     if (appnotinBackground) {
                         mInterstitialAd.show();
+                    } else {
+                        adWaiting = true;
                     }
                 }else {
                     Intent i = new Intent(Splashforkaraoke.this, Go_Start.class);
@@ -70,5 +75,16 @@ public class Splashforkaraoke extends Activity {
     protected void onResume() {
         super.onResume();
         appnotinBackground = true;
+        if (adWaiting) {
+            adWaiting = false;
+            mInterstitialAd.show();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A splash closed with Back during the delay opens nothing afterwards.
+        handler.removeCallbacksAndMessages(null);
     }
 }

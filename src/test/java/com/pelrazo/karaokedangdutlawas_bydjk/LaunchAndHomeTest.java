@@ -9,9 +9,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.google.android.gms.ads.InterstitialAd;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,6 +36,22 @@ public class LaunchAndHomeTest {
         assertTrue(splash.isFinishing());
         assertTrue(home instanceof Go_Start);
         assertFalse(home.isFinishing());
+    }
+
+    /** An ad that is ready while the user is away when the delay ends shows once the splash is back. */
+    @Test
+    public void adReadyWhileAwayShowsWhenTheSplashReturns() throws Exception {
+        ActivityController<Splashforkaraoke> splash = Robolectric.buildActivity(Splashforkaraoke.class).setup();
+        final boolean[] shown = {false};
+        splash.get().mInterstitialAd = new InterstitialAd(splash.get()) {
+            @Override public boolean isLoaded() { return true; }
+            @Override public void show() { shown[0] = true; }
+        };
+        splash.pause();
+        ShadowLooper.idleMainLooper(5000, MILLISECONDS);
+        assertFalse(shown[0]);
+        splash.resume();
+        assertTrue(shown[0]);
     }
 
     static Go_Start home() throws Exception {

@@ -13,6 +13,8 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import java.io.IOException;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,6 +93,23 @@ public class SongPlayerTest {
         assertEquals("MAAF INTERNET WAJIB TERSAMBUNG, UNTUK MEMUTAR LAGU", ShadowToast.getTextOfLatestToast());
         assertEquals(ShadowMediaPlayer.State.IDLE, shadowOf(player.songPlayer).getState());
         assertEquals(R.mipmap.ic_play, icon(player));
+    }
+
+    /** A stream that can't be reached puts the play icon back with a message, and a later tap still plays. */
+    @Test
+    public void failedStreamShowsPlayAgainWithAMessage() throws Exception {
+        SongPlayer player = player();
+        ShadowMediaPlayer.addException(DataSource.toDataSource(SONG), new IOException("unreachable"));
+
+        player.findViewById(R.id.songPlay).performClick();
+        assertEquals(R.mipmap.ic_play, icon(player));
+        assertEquals("LAGU GAGAL DIPUTAR, COBA LAGI", ShadowToast.getTextOfLatestToast());
+
+        ShadowMediaPlayer.resetStaticState();
+        registerStream();
+        player.findViewById(R.id.songPlay).performClick();
+        assertTrue(player.songPlayer.isPlaying());
+        player.findViewById(R.id.songPlay).performClick();
     }
 
     @Test
