@@ -23,9 +23,9 @@ public class SongPlayer extends Activity implements Runnable {
      * checks for null.
      */
     MediaPlayer songPlayer = new MediaPlayer();
-    ImageView pyButton;
-    SeekBar songPr;
-    boolean sdPly = false;
+    ImageView playButton;
+    SeekBar songProgress;
+    boolean justStopped = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -53,8 +53,8 @@ public class SongPlayer extends Activity implements Runnable {
             @Override public void onClick(View v) { finish(); }
         });
 
-        pyButton = (ImageView)findViewById(R.id.songPlay);
-        pyButton.setOnClickListener(new View.OnClickListener() {
+        playButton = (ImageView)findViewById(R.id.songPlay);
+        playButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(maafinternet.isNetworkConnected(getApplicationContext())) {
@@ -66,8 +66,8 @@ public class SongPlayer extends Activity implements Runnable {
         });
 
         final TextView songTime = (TextView) findViewById(R.id.songTime);
-        songPr = (SeekBar) findViewById(R.id.songProgress);
-        songPr.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        songProgress = (SeekBar) findViewById(R.id.songProgress);
+        songProgress.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 songTime.setVisibility(View.VISIBLE);
@@ -93,8 +93,8 @@ public class SongPlayer extends Activity implements Runnable {
                 // resulting call with progress 0 fails this test, so it does not repeat.
                 if (progress > 0 && songPlayer != null && !songPlayer.isPlaying()){
                     clearMediaPlayer();
-                    pyButton.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.mipmap.ic_play));
-                    songPr.setProgress(0);
+                    playButton.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.mipmap.ic_play));
+                    songProgress.setProgress(0);
                 }
             }
 
@@ -118,19 +118,19 @@ public class SongPlayer extends Activity implements Runnable {
         String url = getIntent().getStringExtra("songUrl");
         try{
 
-            // The play button toggles. If a song is playing, stop it and set sdPly so the start
-            // block below is skipped. Then reset sdPly, so the next tap starts playback again.
+            // The play button toggles. If a song is playing, stop it and set justStopped so the
+            // start block below is skipped. Then reset it, so the next tap starts playback again.
             if(songPlayer != null && songPlayer.isPlaying()){
                 clearMediaPlayer();
-                songPr.setProgress(0);
-                sdPly = true;
-                pyButton.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.mipmap.ic_play));
+                songProgress.setProgress(0);
+                justStopped = true;
+                playButton.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.mipmap.ic_play));
             }
-            if (!sdPly) {
+            if (!justStopped) {
                 if (songPlayer == null) {
                     songPlayer = new MediaPlayer();
                 }
-                pyButton.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.mipmap.ic_stop));
+                playButton.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.mipmap.ic_stop));
                 songPlayer.setDataSource(url);
                 // prepare() is synchronous, so getDuration below is valid only after it returns.
                 songPlayer.prepare();
@@ -138,18 +138,18 @@ public class SongPlayer extends Activity implements Runnable {
                 songPlayer.setLooping(true);
                 // The maximum is the duration in milliseconds, so progress shares units with
                 // getCurrentPosition and seekTo.
-                songPr.setMax(songPlayer.getDuration());
+                songProgress.setMax(songPlayer.getDuration());
                 songPlayer.start();
                 new Thread(this).start();
             }
-            sdPly = false;
+            justStopped = false;
         }catch(Exception e){
             e.printStackTrace();
             // A stream that fails leaves the player idle again, so the next tap can set it anew.
             if (songPlayer != null) {
                 songPlayer.reset();
             }
-            pyButton.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.mipmap.ic_play));
+            playButton.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.mipmap.ic_play));
             Toast.makeText(getApplicationContext(),"LAGU GAGAL DIPUTAR, COBA LAGI",Toast.LENGTH_SHORT).show();
         }
     }
@@ -168,7 +168,7 @@ public class SongPlayer extends Activity implements Runnable {
             while (songPlayer != null && songPlayer.isPlaying() && currentPosition < total) {
                 Thread.sleep(1000);
                 currentPosition= songPlayer.getCurrentPosition();
-                songPr.setProgress(currentPosition);
+                songProgress.setProgress(currentPosition);
             }
         } catch (Exception e) {
             return;
