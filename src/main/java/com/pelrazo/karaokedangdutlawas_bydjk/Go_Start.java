@@ -40,7 +40,7 @@ public class Go_Start extends Activity {
         });
 
         Button playButton = (Button)findViewById(R.id.mulai);
-        Button shreButton = (Button)findViewById(R.id.bagikan);
+        Button shareButton = (Button)findViewById(R.id.bagikan);
         Button exitButton = (Button)findViewById(R.id.keluar);
 
         playButton.setOnClickListener(new View.OnClickListener() {
@@ -51,7 +51,7 @@ public class Go_Start extends Activity {
             }
         });
 
-        shreButton.setOnClickListener(new View.OnClickListener() {
+        shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(Intent.ACTION_SEND);

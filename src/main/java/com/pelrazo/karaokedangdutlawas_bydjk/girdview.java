@@ -19,7 +19,7 @@ public class girdview extends ArrayAdapter<Integer>
     private final String[] textcover;
 
 
-    public girdview(Activity context, Integer[] icon, String[] title) { //buat constractor
+    public girdview(Activity context, Integer[] icon, String[] title) {
         super(context,R.layout.gridview,icon);
         this.context = context;
         this.textcover = title;
@@ -31,13 +31,13 @@ public class girdview extends ArrayAdapter<Integer>
         LayoutInflater inflater = context.getLayoutInflater();
         View  rowView = inflater.inflate(R.layout.gridview , null,true);
 
-        ImageView imgid = (ImageView) rowView.findViewById(R.id.imcover);
-        TextView in = (TextView) rowView.findViewById(R.id.textcover);
+        ImageView coverImage = (ImageView) rowView.findViewById(R.id.imcover);
+        TextView coverText = (TextView) rowView.findViewById(R.id.textcover);
 
         // imcover holds drawable resource ids, not bitmaps.
-        imgid.setImageResource(imcover[position]);
-        in.setText(textcover[position]);
+        coverImage.setImageResource(imcover[position]);
+        coverText.setText(textcover[position]);
         return rowView;
-    };
+    }
 
-};
+}

@@ -96,11 +96,11 @@ public class menuMegy extends Activity {
         mInterstitialAd.loadAd(adRequest1);
 
 
-        listview listView = new listview(this,title);
-        ListView listtt = (ListView)findViewById(R.id.listview);
-        listtt.setAdapter(listView);
+        listview listAdapter = new listview(this,title);
+        ListView list = (ListView)findViewById(R.id.listview);
+        list.setAdapter(listAdapter);
 
-        listtt.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, final int position, long l) {
                 // The song is opened once the interstitial is closed
