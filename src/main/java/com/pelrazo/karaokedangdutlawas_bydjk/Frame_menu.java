@@ -41,7 +41,7 @@ public class Frame_menu extends Activity {
         mInterstitialAd.loadAd(requestInter);
 
         girdview gridAdapter = new girdview(this, image, text);
-        final GridView gridView = (GridView) findViewById(R.id.gridview);
+        final GridView gridView = findViewById(R.id.gridview);
         gridView.setAdapter(gridAdapter);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

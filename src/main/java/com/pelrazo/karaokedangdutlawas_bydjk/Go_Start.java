@@ -26,7 +26,7 @@ public class Go_Start extends Activity {
         AdRequest mRequest = new AdRequest.Builder().build();
         mAds.loadAd(mRequest);
 
-        RelativeLayout applawas = (RelativeLayout) findViewById(R.id.applawas);
+        RelativeLayout applawas = findViewById(R.id.applawas);
         applawas.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -39,9 +39,9 @@ public class Go_Start extends Activity {
             }
         });
 
-        Button playButton = (Button)findViewById(R.id.mulai);
-        Button shareButton = (Button)findViewById(R.id.bagikan);
-        Button exitButton = (Button)findViewById(R.id.keluar);
+        Button playButton = findViewById(R.id.mulai);
+        Button shareButton = findViewById(R.id.bagikan);
+        Button exitButton = findViewById(R.id.keluar);
 
         playButton.setOnClickListener(new View.OnClickListener() {
             @Override

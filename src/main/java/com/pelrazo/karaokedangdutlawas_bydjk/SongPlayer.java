@@ -39,21 +39,21 @@ public class SongPlayer extends Activity implements Runnable {
 
         String songLirik = getIntent().getStringExtra("songLirik");
 
-        WebView wbv = (WebView)findViewById(R.id.wbv);
+        WebView wbv = findViewById(R.id.wbv);
         wbv.getSettings().setJavaScriptEnabled(true);
         wbv.loadUrl(songLirik);
 
-        ImageView btnBack = (ImageView)findViewById(R.id.songBack);
+        ImageView btnBack = findViewById(R.id.songBack);
         btnBack.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) { finish(); }
         });
 
-        ImageView btnNext = (ImageView)findViewById(R.id.songNext);
+        ImageView btnNext = findViewById(R.id.songNext);
         btnNext.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) { finish(); }
         });
 
-        playButton = (ImageView)findViewById(R.id.songPlay);
+        playButton = findViewById(R.id.songPlay);
         playButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -65,8 +65,8 @@ public class SongPlayer extends Activity implements Runnable {
             }
         });
 
-        final TextView songTime = (TextView) findViewById(R.id.songTime);
-        songProgress = (SeekBar) findViewById(R.id.songProgress);
+        final TextView songTime = findViewById(R.id.songTime);
+        songProgress = findViewById(R.id.songProgress);
         songProgress.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {

@@ -31,8 +31,8 @@ public class girdview extends ArrayAdapter<Integer>
         LayoutInflater inflater = context.getLayoutInflater();
         View  rowView = inflater.inflate(R.layout.gridview , null,true);
 
-        ImageView coverImage = (ImageView) rowView.findViewById(R.id.imcover);
-        TextView coverText = (TextView) rowView.findViewById(R.id.textcover);
+        ImageView coverImage = rowView.findViewById(R.id.imcover);
+        TextView coverText = rowView.findViewById(R.id.textcover);
 
         // imcover holds drawable resource ids, not bitmaps.
         coverImage.setImageResource(imcover[position]);

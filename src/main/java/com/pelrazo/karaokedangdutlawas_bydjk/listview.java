@@ -27,7 +27,7 @@ public class listview extends ArrayAdapter<String> {
 
         // The row layout must contain a TextView with id textcover, or findViewById returns null
         // and setText throws.
-        TextView txtTitle = (TextView) rowView.findViewById(R.id.textcover);
+        TextView txtTitle = rowView.findViewById(R.id.textcover);
         txtTitle.setText(title[position]);
         return rowView;
     }

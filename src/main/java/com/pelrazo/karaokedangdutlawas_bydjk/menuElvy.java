@@ -26,7 +26,7 @@ public class menuElvy extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.frame_lagu);
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest bannerAdRequest = new AdRequest.Builder().build();
         mAdView.loadAd(bannerAdRequest);
 
@@ -81,7 +81,7 @@ public class menuElvy extends Activity {
         // With 12 titles the list gives positions 0 to 11; a shorter songurl or lirik would throw
         // ArrayIndexOutOfBoundsException on click.
         listview listAdapter = new listview(this,title );
-        ListView list=(ListView) findViewById(R.id.listview);
+        ListView list=findViewById(R.id.listview);
         list.setAdapter(listAdapter);
 
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -26,7 +26,7 @@ public class menuItje extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.frame_lagu);
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest bannerAdRequest = new AdRequest.Builder().build();
         mAdView.loadAd(bannerAdRequest);
 
@@ -64,7 +64,7 @@ public class menuItje extends Activity {
         // Valid click positions are 0 to 4; adding a title without its URL and lyrics entry would
         // throw on click.
         listview listAdapter = new listview(this,title );
-        ListView list=(ListView) findViewById(R.id.listview);
+        ListView list=findViewById(R.id.listview);
         list.setAdapter(listAdapter);
 
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -57,7 +57,7 @@ public class menuMega extends Activity {
         setContentView(R.layout.frame_lagu);
 
         //AD
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest= new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -68,7 +68,7 @@ public class menuMega extends Activity {
 
 
         listview listAdapter = new listview(this,title);
-        ListView list = (ListView)findViewById(R.id.listview);
+        ListView list = findViewById(R.id.listview);
         list.setAdapter(listAdapter);
 
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {

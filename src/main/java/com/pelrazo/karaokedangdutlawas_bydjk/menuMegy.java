@@ -84,7 +84,7 @@ public class menuMegy extends Activity {
         setContentView(R.layout.frame_lagu);
 
         //AD
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest= new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -97,7 +97,7 @@ public class menuMegy extends Activity {
 
 
         listview listAdapter = new listview(this,title);
-        ListView list = (ListView)findViewById(R.id.listview);
+        ListView list = findViewById(R.id.listview);
         list.setAdapter(listAdapter);
 
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -140,7 +140,7 @@ public class menuRita extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.frame_lagu);
 
-		final AdView adView = (AdView) findViewById(R.id.adView);
+		final AdView adView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 
@@ -150,7 +150,7 @@ public class menuRita extends Activity {
 		mInterstitialAd.loadAd(adRequest1);
 
 		final listview adapter = new listview(this,title);
-		final ListView lv = (ListView) findViewById(R.id.listview);
+		final ListView lv = findViewById(R.id.listview);
 		lv.setAdapter(adapter);
 		lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
